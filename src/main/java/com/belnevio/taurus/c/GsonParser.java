@@ -4,22 +4,22 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import org.xutils.http.a.i;
-import org.xutils.http.d.d;
+import org.xutils.http.app.ResponseParser;
+import org.xutils.http.request.UriRequest;
 
 /**
  * 
  * 描述: Gson用于XUtils解析JSon数据
  *
  */
-public class GsonParser implements i {
+public class GsonParser implements ResponseParser {
     @Override
-    public void a(d entity) throws Throwable {
+    public void checkResponse(UriRequest entity) throws Throwable {
 
     }
 
     @Override
-    public Object a(Type type, Class<?> objectType, String result) throws Throwable {
+    public Object parse(Type type, Class<?> objectType, String result) throws Throwable {
         return new Gson().fromJson(result, objectType);
     }
 }

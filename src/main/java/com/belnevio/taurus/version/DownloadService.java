@@ -72,7 +72,7 @@ public class DownloadService extends IntentService {
 			int temp = 0;
 			is = conn.getInputStream();
 
-			File cacheDirectory = getCacheDir();
+			File cacheDirectory = StorageDirs.getCacheDirectory(this);
 			File targetFile = new File(cacheDirectory, downloadUrl
 					.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl
 							.length()));

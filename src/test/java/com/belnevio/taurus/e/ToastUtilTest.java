@@ -1,0 +1,29 @@
+package com.belnevio.taurus.e;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToastUtilTest {
+
+    @Test
+    public void showsShortAndLongToastsButNotNull() {
+        ToastUtil.showShort("短");
+        assertEquals("短", ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
+
+        ToastUtil.showLong("长");
+        assertEquals("长", ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+
+        ToastUtil.showShort(null);
+        ToastUtil.showLong(null);
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+}
