@@ -41,8 +41,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      */
     public void replaceItems(List<T> items) {
     	if(items != null){
+    		List<T> newItems = new ArrayList<T>(items);
     		this.items.clear();
-            this.items.addAll(items);
+            this.items.addAll(newItems);
             notifyDataSetChanged();    		
     	}else{
     		this.items.clear();

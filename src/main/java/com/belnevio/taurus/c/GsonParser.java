@@ -20,6 +20,6 @@ public class GsonParser implements ResponseParser {
 
     @Override
     public Object parse(Type type, Class<?> objectType, String result) throws Throwable {
-        return new Gson().fromJson(result, objectType);
+        return new Gson().fromJson(result, type);
     }
 }

@@ -65,7 +65,7 @@ public class HashUtil {
 		md5Key.append(userId);
 		md5Key.append(Imsi);
 		String md5Str = md5Key.append(MD5_KEY).toString();
-		md5Str = md5Hex(md5Str.substring(1, 9).getBytes());
+		md5Str = md5Hex(md5Str.getBytes());
 		return md5Str.getBytes();
 	}
 

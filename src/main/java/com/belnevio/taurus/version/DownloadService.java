@@ -65,7 +65,7 @@ public class DownloadService extends IntentService {
 			conn.setReadTimeout(1000 * 10);
 			conn.setRequestProperty("Connection", "Keep-Alive");
 			conn.setRequestProperty("Charset", "UTF-8");
-			conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+			conn.setRequestProperty("Accept-Encoding", "identity");
 			conn.connect();
 			long length = conn.getContentLength();
 			long downLoadCount = 0;
@@ -84,7 +84,7 @@ public class DownloadService extends IntentService {
 			while ((len = is.read(buffer)) != -1) {
 				downLoadCount += len;
 				fileOutputStream.write(buffer, 0, len);
-				int progress = (int) (downLoadCount * 100 / length);
+				int progress = length > 0 ? (int) (downLoadCount * 100 / length) : temp;
 				if (progress != temp) {
 					showProgressNotification(progress);
 				}
@@ -97,6 +97,7 @@ public class DownloadService extends IntentService {
 		} catch (Exception e) {
 			Log.e(TAG, "download apk file error");
 			Config.isDownloading =false;
+			notificationManager.cancel(NOTIFICATION_ID);
 			new Handler(Looper.getMainLooper()).post(new DownloadFailureToast(this)) ;
 		} finally {
 			if (fileOutputStream != null) {

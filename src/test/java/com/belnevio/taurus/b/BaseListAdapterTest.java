@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,11 @@ public class BaseListAdapterTest {
 
     static class NameAdapter extends BaseListAdapter<String> {
         NameAdapter(Application app) {
-            super(app, android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList("甲", "乙")));
+            this(app, new ArrayList<>(Arrays.asList("甲", "乙")));
+        }
+
+        NameAdapter(Application app, List<String> items) {
+            super(app, android.R.layout.simple_list_item_1, items);
         }
 
         @Override
@@ -71,5 +76,14 @@ public class BaseListAdapterTest {
         adapter.replaceItems(null);
         assertEquals(0, adapter.getCount());
         assertEquals(4, changes[0]);
+    }
+
+    @Test
+    public void replaceItemsWithTheAdaptersOwnListKeepsThem() {
+        List<String> names = new ArrayList<>(Arrays.asList("甲", "乙"));
+        NameAdapter adapter = new NameAdapter(RuntimeEnvironment.getApplication(), names);
+        adapter.replaceItems(names);
+        assertEquals(2, adapter.getCount());
+        assertEquals("乙", adapter.getItem(1));
     }
 }

@@ -2,11 +2,14 @@ package com.belnevio.taurus.c;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
+import java.lang.reflect.Type;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +47,12 @@ public class GsonParserTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void listResultsHoldTheirBeans() throws Throwable {
+        Type type = new TypeToken<List<VersionResult>>() {}.getType();
+        List<?> results = (List<?>) new GsonParser().parse(type, List.class, "[{\"version\":\"2.0\",\"flag\":2}]");
+        assertEquals("2.0", ((VersionResult) results.get(0)).version);
     }
 }

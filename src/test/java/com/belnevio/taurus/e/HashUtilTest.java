@@ -16,12 +16,12 @@ public class HashUtilTest {
     }
 
     @Test
-    public void signIsMd5OfCharactersOneToEight() {
-        // "token" + 7 + "460001234567890" + salt, characters 1..8: "oken7460"
-        assertEquals("386cbeb8cdfa1f3a8796886d08be70ca",
+    public void signIsMd5OfTokenUserIdImsiAndSalt() {
+        // "token" + 7 + "460001234567890" + salt
+        assertEquals("14f5808e26aa86b81df7385e16e2bef0",
                 new String(HashUtil.buildSignBytes("token", 7, "460001234567890")));
-        // without a token: "46000123"
-        assertEquals("9e1f6db512841ad22eb225eb5c54ae15",
+        // without a token
+        assertEquals("6a749b2062781abc176e99ba82cbab65",
                 new String(HashUtil.buildSignBytes(null, 7, "460001234567890")));
     }
 }

@@ -22,10 +22,12 @@ import android.os.Looper;
 import com.belnevio.taurus.d.Config;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,9 +61,20 @@ public class VersionCheckerTest {
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/taurus.apk", exchange -> {
-            exchange.sendResponseHeaders(200, APK.length);
+            // honours the requested compression
+            String encoding = exchange.getRequestHeaders().getFirst("Accept-Encoding");
+            byte[] body = APK;
+            if (encoding != null && encoding.contains("gzip")) {
+                ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
+                try (GZIPOutputStream gzip = new GZIPOutputStream(gzipped)) {
+                    gzip.write(APK);
+                }
+                body = gzipped.toByteArray();
+                exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+            }
+            exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(APK);
+                out.write(body);
             }
         });
         server.start();
