@@ -57,13 +57,13 @@ public class HashUtil {
 	 * 
 	 */
 	public static byte[] buildSignBytes(String userToken, int userId,
-			String Imsi) {
+			String imsi) {
 		StringBuffer md5Key = new StringBuffer();
 		if (userToken != null) {
 			md5Key.append(userToken);
 		}
 		md5Key.append(userId);
-		md5Key.append(Imsi);
+		md5Key.append(imsi);
 		String md5Str = md5Key.append(MD5_KEY).toString();
 		md5Str = md5Hex(md5Str.getBytes());
 		return md5Str.getBytes();

@@ -17,9 +17,9 @@ class DownloadClickListener implements DialogInterface.OnClickListener {
 
 	final String downUrl;
 
-	DownloadClickListener(VersionChecker versionChecker, String str) {
+	DownloadClickListener(VersionChecker versionChecker, String downUrl) {
 		this.versionChecker = versionChecker;
-		this.downUrl = str;
+		this.downUrl = downUrl;
 	}
 
 	@Override

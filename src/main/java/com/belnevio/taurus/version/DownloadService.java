@@ -69,7 +69,7 @@ public class DownloadService extends IntentService {
 			conn.connect();
 			long length = conn.getContentLength();
 			long downLoadCount = 0;
-			int temp = 0;
+			int lastProgress = 0;
 			is = conn.getInputStream();
 
 			File cacheDirectory = StorageDirs.getCacheDirectory(this);
@@ -84,11 +84,11 @@ public class DownloadService extends IntentService {
 			while ((len = is.read(buffer)) != -1) {
 				downLoadCount += len;
 				fileOutputStream.write(buffer, 0, len);
-				int progress = length > 0 ? (int) (downLoadCount * 100 / length) : temp;
-				if (progress != temp) {
+				int progress = length > 0 ? (int) (downLoadCount * 100 / length) : lastProgress;
+				if (progress != lastProgress) {
 					showProgressNotification(progress);
 				}
-				temp = progress;
+				lastProgress = progress;
 			}
 			installApk(targetFile);
 			Config.isDownloading =false;
