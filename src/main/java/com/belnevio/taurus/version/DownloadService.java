@@ -50,7 +50,7 @@ public class DownloadService extends IntentService {
 		InputStream is = null;
 		FileOutputStream fileOutputStream = null;
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		notificationBuilder = new NotificationCompat.Builder(DownloadService.this);
+		notificationBuilder = new NotificationCompat.Builder(this);
 		CharSequence title = getString(getApplicationInfo().labelRes);
 		int icon = getApplicationInfo().icon;
 		notificationBuilder.setContentTitle(title).setSmallIcon(icon);

@@ -32,7 +32,7 @@ final class StorageDirs {
 	 */
 	public static File getCacheDirectory(Context context) {
 		File appCacheDir = null;
-		if (android.os.Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
 				&& hasWritePermission(context)) {
 			appCacheDir = getExternalCacheDirectory(context);
 		}
